@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
 public class splash extends AppCompatActivity {
+    private Handler h1;
+    private Runnable r1;
+
     @Override
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -13,8 +16,8 @@ public class splash extends AppCompatActivity {
 
         setContentView(R.layout.splash);
 
-        Handler h1= new Handler();
-        Runnable r1 = new Runnable() {
+        h1= new Handler();
+        r1 = new Runnable() {
             @Override
             public void run() {
                 Intent int1 = new Intent(splash.this, MainActivity.class);
@@ -24,10 +27,22 @@ public class splash extends AppCompatActivity {
             }
         };
         // Opens MainActivity after 1000 ms and finishes this activity, so pressing back in
-        // MainActivity does not return here.
+        // MainActivity does not return here. Leaving this screen first cancels it until it is back.
         h1.postDelayed(r1,1000);
 
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        h1.removeCallbacks(r1);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        h1.postDelayed(r1,1000);
     }
 }
