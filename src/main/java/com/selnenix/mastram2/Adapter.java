@@ -66,7 +66,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holdr> {
         public Holdr(View v) {
             super(v);
             vg = v;
-            txt = (TextView) v.findViewById(R.id.textViewCategoryName);
+            txt = v.findViewById(R.id.textViewCategoryName);
             // Read from the static field at construction, so an Adapter must exist before any
             // holder is created.
             txt.setTypeface(Adapter.tt);

@@ -40,13 +40,13 @@ public class MainActivity extends AppCompatActivity {
 
         bn.showBanner();
         //set toolbar and fonts
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Loaded before the Adapter is built, because each holder applies this font when it is
         // created.
         typ = Typeface.createFromAsset(getAssets(), "hindi.ttf");
         //recycle view creating
-        RecyclerView recobj = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recobj = findViewById(R.id.recyclerview);
         recobj.setLayoutManager(new LinearLayoutManager(this));
 
         //iniliazing the adapter and listener for adapter

@@ -38,7 +38,7 @@ class  PagerAdapterObject extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View v = mlayoutinflater
                 .inflate(R.layout.viewpageradapter, container, false);
-        TextView txt_insideviewpager=(TextView)v.findViewById(R.id.messageinsideviewpager);
+        TextView txt_insideviewpager=v.findViewById(R.id.messageinsideviewpager);
         txt_insideviewpager.setText(araylist_arg.get(position));
         // The page must be attached here because inflate used attachToRoot false. destroyItem
         // removes the same view.

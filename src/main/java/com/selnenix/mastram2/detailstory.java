@@ -41,20 +41,20 @@ public class detailstory extends AppCompatActivity {
         bn.showBanner();
 
         //setting toolbar
-        Toolbar toolobject = (Toolbar) findViewById(R.id.toolbardetailmessage);
+        Toolbar toolobject = findViewById(R.id.toolbardetailmessage);
         // getExtras() returns null when launched without extras, so this and the later reads
         // require them.
         toolobject.setTitle(getIntent().getExtras().getString("title"));
         setSupportActionBar(toolobject);
 
         //initilizing textview
-        pagerobject = (ViewPager) findViewById(R.id.pager);
-        detailmessagetitle = (TextView) findViewById(R.id.messagetitleofdetailmessage);
+        pagerobject = findViewById(R.id.pager);
+        detailmessagetitle = findViewById(R.id.messagetitleofdetailmessage);
         detailmessagetitle.setText(getIntent().getExtras().getInt("clickedvalue")+"  " + getIntent().getExtras().getString("title")+" ");
 
 
         // copy button listener
-        copybuton = (ImageButton) findViewById(R.id.copy_detail_message);
+        copybuton = findViewById(R.id.copy_detail_message);
         copybuton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,17 +71,17 @@ public class detailstory extends AppCompatActivity {
         });
 
         // share button listener
-        sharebuton = (ImageButton) findViewById(R.id.share_detail_message);
+        sharebuton = findViewById(R.id.share_detail_message);
         sharebuton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The subject comes from the launching intent's title, not from the page currently
                 // shown.
                 String shr = getIntent().getExtras().getString("title");
-                Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setType("text/plain");
-                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shr);
-                emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Example Apps \u00A9"+"\n\n" +"Find us on Playstore :"+"\n" + "https://play.google.com/store/apps/details?id=com.selnenix.mastram2");
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, shr);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, "Example Apps \u00A9"+"\n\n" +"Find us on Playstore :"+"\n" + "https://play.google.com/store/apps/details?id=com.selnenix.mastram2");
                 startActivity(Intent.createChooser(emailIntent, "Share via"));
 
             }
