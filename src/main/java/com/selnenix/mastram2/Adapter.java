@@ -42,9 +42,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holdr> {
     @Override
     public void onBindViewHolder(Holdr h, int position) {
         // The display number is 1-based: position 0 shows "1 title".
-        int pos = position + 1;
-        h.txt.setTextColor(Color.parseColor("#000000"));
-        h.txt.setText(pos + " " + showlist.get(position));
+        h.txt.setTextColor(Color.BLACK);
+        h.txt.setText((position + 1) + " " + showlist.get(position));
         // Every bind replaces the listener, so a recycled row reports its current position rather
         // than the one it was created for.
         h.setclick(position);
@@ -74,11 +73,10 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holdr> {
         }
         public void setclick(int position) {
 
-            final int fv=position;
             vg.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v){
-                    listenerarg.itemclk(fv);
+                    listenerarg.itemclk(position);
                 }
             });
 

@@ -36,9 +36,7 @@ public class MainActivity extends AppCompatActivity {
         // The lists must be filled before the Adapter below reads Helper.titlearraylist.
         initiliazeHashmap();
 
-        Banner bn = new Banner(this);
-
-        bn.showBanner();
+        new Banner(this).showBanner();
         //set toolbar and fonts
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -88,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         Helper.fullstorylist.clear();
         for (int i=0;i<14;i++) {
             try {
-                InputStream jsonstream = getAssets().open("story" + String.valueOf(i) + ".json");
+                InputStream jsonstream = getAssets().open("story" + i + ".json");
                 String json = getstringfrominputstream(jsonstream);
                 JSONArray jsonarray = new JSONArray(json);
                 for (int j = 0; j < jsonarray.length(); j++) {
@@ -107,7 +105,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public String getstringfrominputstream(InputStream inputStream) {
-        String s="null";
         try {
 
             // The read is sized by available(). On any exception the literal "null" is returned,
@@ -115,12 +112,11 @@ public class MainActivity extends AppCompatActivity {
             byte[] b = new byte[inputStream.available()];
             inputStream.read(b);
             inputStream.close();
-            s= new String(b,"UTF-8");
-            return s;
+            return new String(b,"UTF-8");
 
         }
         catch (Exception e) {
-            return s;}
+            return "null";}
     }
 
 

@@ -36,9 +36,7 @@ public class detailstory extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
         startAppAd.showAd();
         setContentView(R.layout.detailmessage);
-        Banner bn = new Banner(this);
-
-        bn.showBanner();
+        new Banner(this).showBanner();
 
         //setting toolbar
         Toolbar toolobject = findViewById(R.id.toolbardetailmessage);
@@ -59,8 +57,7 @@ public class detailstory extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 v.setPressed(!v.isPressed());
-                Context cntxt = v.getContext();
-                ClipboardManager clipboard = (ClipboardManager) cntxt.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the story of the page currently shown. This relies on the pager index
                 // matching Helper.fullstorylist.
                 ClipData clip = ClipData.newPlainText("label", Helper.fullstorylist.get(pagerobject.getCurrentItem()));
@@ -77,10 +74,9 @@ public class detailstory extends AppCompatActivity {
             public void onClick(View v) {
                 // The subject comes from the launching intent's title, not from the page currently
                 // shown.
-                String shr = getIntent().getExtras().getString("title");
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setType("text/plain");
-                emailIntent.putExtra(Intent.EXTRA_SUBJECT, shr);
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, getIntent().getExtras().getString("title"));
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Example Apps \u00A9"+"\n\n" +"Find us on Playstore :"+"\n" + "https://play.google.com/store/apps/details?id=com.selnenix.mastram2");
                 startActivity(Intent.createChooser(emailIntent, "Share via"));
 
@@ -103,10 +99,9 @@ public class detailstory extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
 
-                int psi = position + 1;
                 // Keeps both titles in step with the page, using the list screen's 1-based
                 // numbering. Position 4 shows "5 title".
-                detailmessagetitle.setText(psi + " " + Helper.titlearraylist.get(position));
+                detailmessagetitle.setText((position + 1) + " " + Helper.titlearraylist.get(position));
                 toolobject.setTitle(Helper.titlearraylist.get(position));
             }
 
