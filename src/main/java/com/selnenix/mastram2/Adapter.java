@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Lists story titles in a RecyclerView. Each row shows its 1-based number and reports its 0-based
- * position to the ccc callback.
+ * position to its OnItemClickListener.
  */
 public class Adapter extends RecyclerView.Adapter<Adapter.Holdr> {
     List<String> showlist;
@@ -22,15 +22,15 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holdr> {
      * Static so that Holdr, a static nested class, can read it. The most recently constructed
      * Adapter sets this for all holders.
      */
-    public static Typeface tt;
-    public static ccc listenerarg;
+    public static Typeface typeface;
+    public static OnItemClickListener listener;
 
 
-    public Adapter(List<String> items, Typeface ty, ccc listenerarg_arg)
+    public Adapter(List<String> items, Typeface typeface, OnItemClickListener listener)
     {
         showlist=items;
-        tt=ty;
-        listenerarg = listenerarg_arg;
+        Adapter.typeface=typeface;
+        Adapter.listener = listener;
 
     }
 
@@ -68,7 +68,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holdr> {
             txt = v.findViewById(R.id.textViewCategoryName);
             // Read from the static field at construction, so an Adapter must exist before any
             // holder is created.
-            txt.setTypeface(Adapter.tt);
+            txt.setTypeface(Adapter.typeface);
 
         }
         public void setclick(int position) {
@@ -76,15 +76,15 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holdr> {
             vg.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v){
-                    listenerarg.itemclk(position);
+                    listener.onItemClick(position);
                 }
             });
 
         }
 
     }
-    public interface ccc {
-        void itemclk(int position);
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 
 

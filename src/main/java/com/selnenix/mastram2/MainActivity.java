@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity {
 
         //iniliazing the adapter and listener for adapter
 
-        Adapter adp = new Adapter(Helper.titlearraylist, typ, new Adapter.ccc() {
+        Adapter adp = new Adapter(Helper.titlearraylist, typ, new Adapter.OnItemClickListener() {
             @Override
-            public void itemclk(int pos) {
+            public void onItemClick(int pos) {
 
                 //setting intent and passing pos with intent (pos(position of minterface is 1 less) )
                 Intent intntobject = new Intent(MainActivity.this, detailstory.class);
