@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
 public class splash extends AppCompatActivity {
-    private Handler h1;
-    private Runnable r1;
+    private Handler handler;
+    private Runnable openList;
 
     @Override
 
@@ -16,19 +16,19 @@ public class splash extends AppCompatActivity {
 
         setContentView(R.layout.splash);
 
-        h1= new Handler();
-        r1 = new Runnable() {
+        handler= new Handler();
+        openList = new Runnable() {
             @Override
             public void run() {
-                Intent int1 = new Intent(splash.this, MainActivity.class);
-                int1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                splash.this.startActivity(int1);
+                Intent intent = new Intent(splash.this, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                splash.this.startActivity(intent);
                 splash.this.finish();
             }
         };
         // Opens MainActivity after 1000 ms and finishes this activity, so pressing back in
         // MainActivity does not return here. Leaving this screen first cancels it until it is back.
-        h1.postDelayed(r1,1000);
+        handler.postDelayed(openList,1000);
 
 
 
@@ -37,12 +37,12 @@ public class splash extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        h1.removeCallbacks(r1);
+        handler.removeCallbacks(openList);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        h1.postDelayed(r1,1000);
+        handler.postDelayed(openList,1000);
     }
 }
