@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
      * Clearing first means a recreated activity starts from empty lists.
      */
     public LinkedHashMap<String, String> getStoriesfromJson() {
-        LinkedHashMap<String, String> tempryobject = new LinkedHashMap<>();
+        LinkedHashMap<String, String> stories = new LinkedHashMap<>();
         //avoid duplicate entries when the activity is recreated
         Helper.titlearraylist.clear();
         Helper.fullstorylist.clear();
@@ -96,12 +96,12 @@ public class MainActivity extends AppCompatActivity {
                 Helper.fullstorylist.add(jsonobjct.getString("fullstory"));
                 // Keyed by title, so a repeated title keeps a single map entry holding the later
                 // story, while both lists keep both copies.
-                tempryobject.put(jsonobjct.getString("title"), jsonobjct.getString("fullstory"));
+                stories.put(jsonobjct.getString("title"), jsonobjct.getString("fullstory"));
                 } }catch (Exception e) {
             }
         }
 
-        return tempryobject;
+        return stories;
     }
 
     public String getstringfrominputstream(InputStream inputStream) {

@@ -14,12 +14,12 @@ import java.util.List;
  */
 class  PagerAdapterObject extends PagerAdapter {
     LayoutInflater mlayoutinflater;
-    List<String> araylist_arg;
+    List<String> stories;
 
-    public PagerAdapterObject(Context context, List<String> araylist_arg){
+    public PagerAdapterObject(Context context, List<String> stories){
         //actually LayoutInflater is abstract
         mlayoutinflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.araylist_arg=araylist_arg;
+        this.stories=stories;
 
     }
 
@@ -31,7 +31,7 @@ class  PagerAdapterObject extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return araylist_arg.size();
+        return stories.size();
     }
 
     @Override
@@ -39,7 +39,7 @@ class  PagerAdapterObject extends PagerAdapter {
         View v = mlayoutinflater
                 .inflate(R.layout.viewpageradapter, container, false);
         TextView txt_insideviewpager=v.findViewById(R.id.messageinsideviewpager);
-        txt_insideviewpager.setText(araylist_arg.get(position));
+        txt_insideviewpager.setText(stories.get(position));
         // The page must be attached here because inflate used attachToRoot false. destroyItem
         // removes the same view.
         container.addView(v);
