@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
         startAppAd.showAd();
         setContentView(R.layout.activity_main);
         // The lists must be filled before the Adapter below reads Helper.titlearraylist.
-        initiliazeHashmap();
+        initializeHashmap();
 
         new Banner(this).showBanner();
         //set toolbar and fonts
@@ -54,14 +54,14 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(int pos) {
 
                 //setting intent and passing pos with intent (pos(position of minterface is 1 less) )
-                Intent intntobject = new Intent(MainActivity.this, detailstory.class);
-                intntobject.putExtra("title", Helper.titlearraylist.get(pos));
+                Intent intent = new Intent(MainActivity.this, detailstory.class);
+                intent.putExtra("title", Helper.titlearraylist.get(pos));
                 // The detail screen expects a 1-based "clickedvalue" and subtracts 1 to pick the
                 // page.
-                intntobject.putExtra("clickedvalue", pos + 1);
+                intent.putExtra("clickedvalue", pos + 1);
                 startAppAd.showAd();
                 startAppAd.loadAd();
-                startActivity(intntobject);
+                startActivity(intent);
             }
         });
         //recycleseter
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         recobj.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
     }
 
-    public void initiliazeHashmap() {
+    public void initializeHashmap() {
         Helper.Stories = getStoriesfromJson();
     }
 
